@@ -62,13 +62,13 @@ public class SuperKing extends Activity
 		
 		CCDirector.sharedDirector().setDisplayFPS(false);
 
-		// Must run before MenuLayer is built, because its constructor positions everything through
+		// Must run before SplashLayer is built, because its constructor positions everything through
 		// Macros scaling.
 		Macros.INIT_SIZE_SCALE(metrics);
 		GameDoc.initialize();
 		CCScene scene = CCScene.node();
-		// A new menu scene is built each time onStart runs.
-		scene.addChild(new MenuLayer());
+		// A new splash scene, which leads to the menu, is built each time onStart runs.
+		scene.addChild(new SplashLayer());
 
 		// Make the Scene active
 		CCDirector.sharedDirector().runWithScene(scene);
