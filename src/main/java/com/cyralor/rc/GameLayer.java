@@ -86,9 +86,10 @@ public class GameLayer extends PlayLayer
 		m_player.step(ftInterval);
 
 		boolean bFlying = m_player.m_ksState != KING_STATE.KS_Stay && m_player.m_ksState != KING_STATE.KS_Cannon;
+		CGRect rcPlayer = m_player.rect();
 		for (ActorSprite actor : m_actors)
 		{
-			if (!bFlying || actor == m_player.m_currntActor || !CGRect.intersects(m_player.rect(), actor.getBoundingBox()))
+			if (!bFlying || actor == m_player.m_currntActor || !CGRect.intersects(rcPlayer, actor.getBoundingBox()))
 				continue;
 			if (actor instanceof WheelSprite)
 			{
