@@ -1,4 +1,4 @@
-// Stand-in for cocos2d-android's CCMenuItemImage: its activate calls target.selector(sender).
+// Stand-in for cocos2d-android's CCMenuItemImage.
 package org.cocos2d.menus;
 
 import org.cocos2d.nodes.*;

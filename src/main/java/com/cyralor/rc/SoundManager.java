@@ -16,7 +16,7 @@ public class SoundManager
 	final SoundPool				m_soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 0);
 	private final SparseIntArray m_soundIds = new SparseIntArray();
 	private int					m_nMusicRes, m_nMusicStream;
-	private boolean				m_bMute, m_bEffectMute;
+	boolean						m_bMute, m_bEffectMute;
 
 	public static SoundManager sharedSoundManager()
 	{

@@ -23,6 +23,7 @@ public class SuperKing extends Activity
 {
 	public CCGLSurfaceView m_glSurfaceView;
 	private LinearLayout gameLayout;
+	private boolean m_bStarted;
 	
 	/**
 	 * Initialize the surface.
@@ -66,8 +67,11 @@ public class SuperKing extends Activity
 		// Macros scaling.
 		Macros.INIT_SIZE_SCALE(metrics);
 		GameDoc.initialize();
+		if (m_bStarted)
+			return;
+		m_bStarted = true;
 		CCScene scene = CCScene.node();
-		// A new splash scene, which leads to the menu, is built each time onStart runs.
+		// The splash scene, which leads to the menu, is built on the first start only.
 		scene.addChild(new SplashLayer());
 
 		// Make the Scene active
@@ -80,7 +84,7 @@ public class SuperKing extends Activity
 	 */
 	public void onPause() {
 		super.onPause();
-		// GameDoc is torn down on every pause and set up again only in onStart.
+		// GameDoc is torn down on every pause and set up again in onResume.
 		GameDoc.uninitialize();
 		CCDirector.sharedDirector().pause();
 	}
@@ -90,6 +94,7 @@ public class SuperKing extends Activity
 	 */
 	public void onResume() {
 		super.onResume();
+		GameDoc.initialize();
 		CCDirector.sharedDirector().resume();
 	}
 	

@@ -151,15 +151,17 @@ public class GameTest
 		game.pause();
 		idle(100);
 		assertEquals(x, title.getPosition().x, 0);
+		game.resume();
+		assertFalse(SoundManager._sharedSoundManager.m_bMute);
 	}
 
 	@Test
 	public void splashShowsForOneSecondThenFadesToMenu()
 	{
-		menu(0);
-		game.stop().start();
+		game = Robolectric.buildActivity(SuperKing.class).setup();
 		assertTrue(layer() instanceof SplashLayer);
 		idle(1350);
+		game.stop().start();
 		assertTrue(layer() instanceof MenuLayer);
 	}
 
