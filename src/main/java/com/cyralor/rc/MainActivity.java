@@ -30,7 +30,7 @@ import dian.com.atfal.R;
 public class MainActivity extends Activity implements View.OnClickListener, ADFListener
 {
 	private SoundManager			soundManager;
-	private ImageButton				settingsImageButton;
+	private ImageButton				startImageButton;
 	private ImageButton				rateGameButton;
 	private ImageButton				moreGamesButton;
 	private ImageButton				exitButton;
@@ -50,9 +50,8 @@ public class MainActivity extends Activity implements View.OnClickListener, ADFL
 		//revmob adv 
 		revmob = RevMob.start(this);
 		revmob.showPopup(this);
-		AdView mAdView = (AdView) findViewById(R.id.ad);
-		AdRequest adViewRequest = new AdRequest.Builder().build();
-		mAdView.loadAd(adViewRequest);
+		AdView mAdView = findViewById(R.id.ad);
+		mAdView.loadAd(new AdRequest.Builder().build());
 		// This activity is the listener, so onLoadAd shows this interstitial as soon as it
 		// finishes loading.
 		adfInterstitial = new ADFInterstitial(this,this.getString(R.string.ADFALCON_INTERSITIAL), this);
@@ -62,24 +61,22 @@ public class MainActivity extends Activity implements View.OnClickListener, ADFL
 		interstitial = new InterstitialAd(this);
 		// Insert the Ad Unit ID
 		interstitial.setAdUnitId(getString(R.string.INTERSTITIAL_ID));
-		AdRequest interstitialRequest = new AdRequest.Builder().build();
-		interstitial.loadAd(interstitialRequest);
+		interstitial.loadAd(new AdRequest.Builder().build());
 		
-		settingsImageButton = (ImageButton) findViewById(R.id.startImageButton);
-		rateGameButton = (ImageButton) findViewById(R.id.facebookButton);
-		moreGamesButton = (ImageButton) findViewById(R.id.moreGamesButton);
-		exitButton = (ImageButton) findViewById(R.id.exitButton);
-		progressBar = (ProgressBar) findViewById(R.id.loginProgressBar);
+		startImageButton = findViewById(R.id.startImageButton);
+		rateGameButton = findViewById(R.id.facebookButton);
+		moreGamesButton = findViewById(R.id.moreGamesButton);
+		exitButton = findViewById(R.id.exitButton);
+		progressBar = findViewById(R.id.loginProgressBar);
 		progressBar.setVisibility(View.GONE);
 
-		settingsImageButton.setOnClickListener(this);
+		startImageButton.setOnClickListener(this);
 		rateGameButton.setOnClickListener(this);
 		moreGamesButton.setOnClickListener(this);
 		exitButton.setOnClickListener(this);
 		
 		//revmob fullscreen adv
-		RevMob revmob = RevMob.start(this);
-		revmob.showFullscreen(this);
+		RevMob.start(this).showFullscreen(this);
 		
 	}
 
