@@ -40,12 +40,10 @@ public class SuperKing extends Activity
 		setContentView(R.layout.game_layout);
 		
 		m_glSurfaceView = new CCGLSurfaceView(this);
-		gameLayout = (LinearLayout) findViewById(R.id.gameLayout);
-		FrameLayout.LayoutParams	surfaceViewLayoutParams; 
-		surfaceViewLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT );
-		AdView mAdView = (AdView) findViewById(R.id.ad);
-		AdRequest adRequest = new AdRequest.Builder().build();
-		mAdView.loadAd(adRequest);
+		gameLayout = findViewById(R.id.gameLayout);
+		FrameLayout.LayoutParams surfaceViewLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT );
+		AdView mAdView = findViewById(R.id.ad);
+		mAdView.loadAd(new AdRequest.Builder().build());
 		// The GL surface fills gameLayout. The banner comes from the layout itself.
 		gameLayout.addView(m_glSurfaceView, surfaceViewLayoutParams);
 	}
