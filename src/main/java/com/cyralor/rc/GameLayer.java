@@ -89,7 +89,7 @@ public class GameLayer extends PlayLayer
 		CGRect rcPlayer = m_player.rect();
 		for (ActorSprite actor : m_actors)
 		{
-			if (!bFlying || actor == m_player.m_currntActor || !CGRect.intersects(rcPlayer, actor.getBoundingBox()))
+			if (!bFlying || actor == m_player.m_currentActor || !CGRect.intersects(rcPlayer, actor.getBoundingBox()))
 				continue;
 			if (actor instanceof WheelSprite)
 			{
@@ -104,7 +104,7 @@ public class GameLayer extends PlayLayer
 			if (!actor.isActive)
 			{
 				m_player.m_ksState = KING_STATE.KS_Cannon;
-				m_player.m_currntActor = actor;
+				m_player.m_currentActor = actor;
 				m_player.setPosition(actor.getPosition());
 				m_player.setRotation(actor.getRotation());
 				return;

@@ -26,9 +26,9 @@ public class PlayerSprite extends CCSprite
 	public float				m_ftStayTimeCounter;
 	public CGPoint				m_ptVelocity, 
 								m_ptOrigin;
-	public boolean				isCollidgeBox;
+	public boolean				isCollideBox;
 	public boolean 				isRealFly;
-	public ActorSprite			m_currntActor;
+	public ActorSprite			m_currentActor;
 	public final int			m_nRadius = 15;
 	/**
 	 * Launch speed, gravity and edge margin are converted to screen units once, when each sprite
@@ -73,7 +73,7 @@ public class PlayerSprite extends CCSprite
 	 */
 	public void attachWheel(WheelSprite sprtWheel)
 	{
-		m_currntActor = sprtWheel;
+		m_currentActor = sprtWheel;
 		m_ksState = KING_STATE.KS_Stay;
 		m_ptOrigin = sprtWheel.getPosition();
 		m_wheelScaleK = sprtWheel.m_ftScale;
@@ -101,7 +101,7 @@ public class PlayerSprite extends CCSprite
 				SoundManager.sharedSoundManager().playEffect(R.raw.voice_sodizzy);
 				m_ftStayTimeCounter = 0;
 			}
-			WheelSprite sprtWheel = (WheelSprite)m_currntActor;
+			WheelSprite sprtWheel = (WheelSprite)m_currentActor;
 			setRotation(getRotation() + sprtWheel.m_ftRotateSpeed * ftInterval);
 			// Cocos rotation is clockwise in degrees, so it is negated for the maths angle.
 			// Rotation -90 gives π/2, which puts the player above the wheel centre.
@@ -112,7 +112,7 @@ public class PlayerSprite extends CCSprite
 		else
 		{
 			// Movement is frozen while this flag is set.
-			if(isCollidgeBox)
+			if(isCollideBox)
 				return;
 			// Gravity only applies to jumps. KS_Fire keeps a constant velocity.
 			if(m_ksState == KING_STATE.KS_Fly1 || m_ksState == KING_STATE.KS_Fly2)
@@ -239,7 +239,7 @@ public class PlayerSprite extends CCSprite
     			 VO * 2 * MathUtils.sin(alpha));
     	
     	setVisible(true);
-    	m_currntActor.isActive = true;
+    	m_currentActor.isActive = true;
     }
     
     /**

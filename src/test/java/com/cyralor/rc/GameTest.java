@@ -236,7 +236,7 @@ public class GameTest
 		WheelSprite w = (WheelSprite) g.m_actors.get(1);
 		for (int i = 0; i < 2; i++)
 		{
-			g.m_player.m_currntActor = null;
+			g.m_player.m_currentActor = null;
 			fly(g, KS_Fly1, w.getPosition().x, w.getPosition().y - Macros.LOGICAL_TO_REAL_Y(w.getRadius()));
 			idle(16);
 			assertEquals("90.0 1", g.m_player.getRotation() + " " + g.m_lblScore.getString());
