@@ -24,8 +24,6 @@ public class MenuLayer extends CCLayer
 
 	public MenuLayer()
 	{
-		m_lblScore = null;
-
 		SoundManager.sharedSoundManager().playSound(R.raw.a_titleloop);
 		CCSprite sprtBackground = new CCSprite("menu_back.png");
 		Macros.LOCATE_NODE_CENTER(this, sprtBackground);
